@@ -31,7 +31,6 @@ public class GameExample {
     @Test
     public void play() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13800138000");
         System.out.println("start: " + app.getClass().getSimpleName() + " loaded the plugin with "
                 + JyslApplication.mPlugin.mClassLoader.getClass().getSimpleName() + ", native libraries released: "

@@ -10,7 +10,6 @@ import android.telephony.TelephonyManager;
 import com.obnetia.openapi.JyslApplication;
 import com.obnetia.openapi.JyslSDK;
 import com.plugin.core.Apiugins;
-import com.plugin.standard.DcResultCallback;
 
 import java.util.Arrays;
 

@@ -11,7 +11,7 @@ import java.util.Properties;
  */
 public class PlatformConfig {
 
-    public static final String CONFIG_FILE = "dc_platform_config.properties";
+    private static final String CONFIG_FILE = "dc_platform_config.properties";
 
     private static PlatformConfig sInstance;
 

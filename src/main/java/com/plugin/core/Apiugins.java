@@ -28,7 +28,7 @@ public class Apiugins extends BasePluginInterface implements SQSdkInterface {
 
     // Created once by getInstance(); the constructor resolves the plugin core class through the
     // plugin class loader.
-    private static Apiugins sInstance;
+    private static volatile Apiugins sInstance;
     private DexClassLoader mClassLoader;
 
     private HashMap<String, Class> mReflectClassMap = new HashMap<>();

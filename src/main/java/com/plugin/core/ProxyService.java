@@ -49,13 +49,18 @@ public class ProxyService extends Service {
         // system as this service's restart mode.
         if (npayInterfaceService == null) {
             init(intent);
+            if (npayInterfaceService == null) {
+                return START_NOT_STICKY;
+            }
         }
         return npayInterfaceService.onStartCommand(intent, flags, startId);
     }
 
     @Override
     public boolean onUnbind(Intent intent) {
-        npayInterfaceService.onUnbind(intent);
+        if (npayInterfaceService != null) {
+            npayInterfaceService.onUnbind(intent);
+        }
         return super.onUnbind(intent);
     }
 }

@@ -35,8 +35,7 @@ public class SoLibUtil {
 
         String cpu_architect =ApkInfoUtil.chooseByX86andArm(context);
         Log.d(TAG, "cpu_architect "+cpu_architect);
-        try {
-            ZipFile zipFile = new ZipFile(fUpdateFile);
+        try (ZipFile zipFile = new ZipFile(fUpdateFile)) {
             Enumeration<? extends ZipEntry> enumeration = zipFile.entries();
             while (enumeration.hasMoreElements()) {
                 ZipEntry zipEntry = enumeration.nextElement();
@@ -54,7 +53,7 @@ public class SoLibUtil {
                             if (TextUtils.equals(arrys[1], cpu_architect))    {
                                 Log.d(TAG, entryname);
                                 Log.d(TAG, "cpu_architect= " + cpu_architect);
-                                copystatus = releaseSoFile(newSoFileDir, zipFile, zipEntry);
+                                copystatus &= releaseSoFile(newSoFileDir, zipFile, zipEntry);
                                 Log.d(TAG, "copy so " + copystatus);
                             }
                         }

@@ -238,9 +238,10 @@ public class DcGameDailog extends Dialog implements View.OnClickListener{
 	}
 
 	protected void hideBottomUIMenu() {
-		// Below API 19 there is no immersive mode, so a single older flag is set instead.
+		// Below API 19 there is no immersive mode, so only the older hide flags are set.
 		if ((Build.VERSION.SDK_INT > 11) && (Build.VERSION.SDK_INT < 19)) {
-			getWindow().getDecorView().setSystemUiVisibility(8);
+			getWindow().getDecorView().setSystemUiVisibility(
+					View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
 		} else if (Build.VERSION.SDK_INT >= 19) {
 			getWindow().getDecorView().setSystemUiVisibility(
 					View.SYSTEM_UI_FLAG_LAYOUT_STABLE

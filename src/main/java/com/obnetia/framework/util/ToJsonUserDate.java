@@ -41,29 +41,33 @@ public class ToJsonUserDate {
     }
 
     /**
-     * Malformed input gives an empty list. A missing key in element i stops the loop and returns
-     * only elements 0..i-1, so the result may be partial without any signal to the caller.
+     * Malformed input gives an empty list. An element with a missing key is skipped and the
+     * elements after it are still read.
      */
     public static ArrayList<UserData> ToJson(String jsonStr) {
         ArrayList<UserData> mlist = new ArrayList<>();
         try {
             JSONArray jsonarray = new JSONArray(jsonStr);
             for (int i = 0; i < jsonarray.length(); i++) {
-                JSONObject data = jsonarray.getJSONObject(i);
-                String role_name = data.getString("role_name");
-                String uid = data.getString("uid");
-                String password = data.getString("password");
-                String user_type = data.getString("user_type");
-                String passport = data.getString("passport");
-                String sdk_token = data.getString("sdk_token");
-                String login_type = data.getString("login_type");
-                String serviceName = data.getString("service_name");
-                String nickname = data.getString("nickname");
-                Boolean checked = data.getBoolean("checked");
-                String sessionid = data.getString("sessionid");
-                String time = data.getString("time");
+                try {
+                    JSONObject data = jsonarray.getJSONObject(i);
+                    String role_name = data.getString("role_name");
+                    String uid = data.getString("uid");
+                    String password = data.getString("password");
+                    String user_type = data.getString("user_type");
+                    String passport = data.getString("passport");
+                    String sdk_token = data.getString("sdk_token");
+                    String login_type = data.getString("login_type");
+                    String serviceName = data.getString("service_name");
+                    String nickname = data.getString("nickname");
+                    Boolean checked = data.getBoolean("checked");
+                    String sessionid = data.getString("sessionid");
+                    String time = data.getString("time");
 
-                mlist.add(new UserData( uid, passport, nickname, password , sessionid, sdk_token,time, checked, serviceName, role_name, user_type, login_type));
+                    mlist.add(new UserData( uid, passport, nickname, password , sessionid, sdk_token,time, checked, serviceName, role_name, user_type, login_type));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
 
         } catch (JSONException e) {

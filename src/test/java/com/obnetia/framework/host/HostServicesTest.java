@@ -75,12 +75,13 @@ public class HostServicesTest {
         core.mUserDate.saveDatatoFile(noTime.toString());
         assertEquals("[]", core.mUserDate.getAllUserData());
 
-        // a file holding a record without a key gives back only the records before it
+        // a record without a key is skipped, and the records after it are still read
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "dc_user_data.json");
         Files.write(file.toPath(), ("[" + account("1", "first") + "," + noTime + "," + account("2", "second") + "]").getBytes());
         JSONArray all = new JSONArray(core.mUserDate.getAllUserData());
-        assertEquals(1, all.length());
+        assertEquals(2, all.length());
         assertEquals("1", all.getJSONObject(0).getString("uid"));
+        assertEquals("2", all.getJSONObject(1).getString("uid"));
     }
 
     @Test

@@ -115,8 +115,7 @@ public class Apiugins extends BasePluginInterface implements SQSdkInterface {
         // Each forwarder looks up a public method by exact name and parameter types on every call.
         // A missing method, or an exception thrown inside it, is printed and swallowed. Callers
         // never see a failure.
-        if (mSdkImplObj == null) {
-        } else {
+        if (mSdkImplObj != null) {
             try {
                 Method m = sdkClass.getMethod("attachBaseContext", Context.class, Application.class);
                 m.invoke(mSdkImplObj, base, application);
@@ -128,8 +127,7 @@ public class Apiugins extends BasePluginInterface implements SQSdkInterface {
 
     @Override
     public void applicationOnCreate(Context base, Application application) {
-        if (mSdkImplObj == null) {
-        } else {
+        if (mSdkImplObj != null) {
             try {
                 Method m = sdkClass.getMethod("applicationOnCreate", Context.class, Application.class);
                 m.invoke(mSdkImplObj, base, application);
@@ -139,14 +137,13 @@ public class Apiugins extends BasePluginInterface implements SQSdkInterface {
         }
     }
 
-    boolean flag = false;
+    boolean initCalled = false;
     @Override
     public void IninSDK(final Context context) {
         // Set before the null check, so it records the call even when the core implementation did
         // not load.
-        flag = true;
-        if (mSdkImplObj == null) {
-        } else {
+        initCalled = true;
+        if (mSdkImplObj != null) {
             try {
                 // Keeps the init context for the life of this singleton.
                 mContext = context;
@@ -181,8 +178,7 @@ public class Apiugins extends BasePluginInterface implements SQSdkInterface {
     /*----------------------------业务参数配置-----------------------------*/
     @Override
     public void login(Context context) {
-        if (mSdkImplObj == null) {
-        } else {
+        if (mSdkImplObj != null) {
             try {
                 Method m = sdkClass.getMethod("login", Context.class);
                 m.invoke(mSdkImplObj, context);
@@ -194,8 +190,7 @@ public class Apiugins extends BasePluginInterface implements SQSdkInterface {
 
     @Override
     public void pay(String info) {
-        if (mSdkImplObj == null) {
-        } else {
+        if (mSdkImplObj != null) {
             try {
                 Method m = sdkClass.getMethod("pay", String.class);
                 m.invoke(mSdkImplObj, info);
@@ -267,8 +262,7 @@ public class Apiugins extends BasePluginInterface implements SQSdkInterface {
     /*----------------------------生命周期配置-----------------------------*/
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (mSdkImplObj == null) {
-        } else {
+        if (mSdkImplObj != null) {
             try {
                 // The primitive int values are boxed for invoke and unboxed by reflection. The
                 // target must declare int parameters, not Integer.
@@ -283,8 +277,7 @@ public class Apiugins extends BasePluginInterface implements SQSdkInterface {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        if (mSdkImplObj == null) {
-        } else {
+        if (mSdkImplObj != null) {
             try {
                 Method m = sdkClass.getMethod("onCreate", Bundle.class);
                 m.invoke(mSdkImplObj, savedInstanceState);
@@ -311,8 +304,7 @@ public class Apiugins extends BasePluginInterface implements SQSdkInterface {
 
     @Override
     public void onNewIntent(Intent intent) {
-        if (mSdkImplObj == null) {
-        } else {
+        if (mSdkImplObj != null) {
             try {
                 Method m = sdkClass.getMethod("onNewIntent", Intent.class);
                 m.invoke(mSdkImplObj, intent);
@@ -346,8 +338,7 @@ public class Apiugins extends BasePluginInterface implements SQSdkInterface {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        if (mSdkImplObj == null) {
-        } else {
+        if (mSdkImplObj != null) {
             try {
                 Method m = sdkClass.getMethod("onSaveInstanceState", Bundle.class);
                 m.invoke(mSdkImplObj, outState);
@@ -359,8 +350,7 @@ public class Apiugins extends BasePluginInterface implements SQSdkInterface {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        if (mSdkImplObj == null) {
-        } else {
+        if (mSdkImplObj != null) {
             try {
                 Method m = sdkClass.getMethod("onConfigurationChanged", Configuration.class);
                 m.invoke(mSdkImplObj, newConfig);
@@ -382,8 +372,7 @@ public class Apiugins extends BasePluginInterface implements SQSdkInterface {
 
     @Override
     public void showTips(boolean hasNoticeData) {
-        if (mSdkImplObj == null) {
-        } else {
+        if (mSdkImplObj != null) {
             try {
                 // Looked up with boolean.class, so the target must take a primitive boolean.
                 Method m = sdkClass.getMethod("showTips", boolean.class);
@@ -398,8 +387,7 @@ public class Apiugins extends BasePluginInterface implements SQSdkInterface {
 
     @Override
     public void showMarqueeView(JSONObject json) {
-        if (mSdkImplObj == null) {
-        } else {
+        if (mSdkImplObj != null) {
             try {
                 Method m = sdkClass.getMethod("showMarqueeView", JSONObject.class);
                 m.invoke(mSdkImplObj, json);
@@ -413,8 +401,7 @@ public class Apiugins extends BasePluginInterface implements SQSdkInterface {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (mSdkImplObj == null) {
-        } else {
+        if (mSdkImplObj != null) {
             try {
                 // Three arguments are passed, so the arrays reach the target as two separate
                 // parameters and are not spread as varargs.
@@ -433,8 +420,7 @@ public class Apiugins extends BasePluginInterface implements SQSdkInterface {
 
     @Override
     public void Guestionnaire(SortedMap<String, String> map) {
-        if (mSdkImplObj == null) {
-        } else {
+        if (mSdkImplObj != null) {
             try {
                 // Matched on SortedMap.class exactly. An implementation declaring TreeMap or Map
                 // as its parameter type would not be found.
@@ -453,8 +439,7 @@ public class Apiugins extends BasePluginInterface implements SQSdkInterface {
 
     private void voidMethodCall(String methodName) {
         // Only for methods with no parameters. Any return value is dropped.
-        if (mSdkImplObj == null) {
-        } else {
+        if (mSdkImplObj != null) {
             try {
                 Method m = sdkClass.getMethod(methodName);
                 m.invoke(mSdkImplObj);

@@ -44,7 +44,7 @@ public class SdkUserPlugin extends IUserPlugin {
     public void IninSDK() {
         mActivity = JyslSDK.getInstance().getActivity();
         // OAID starts only on API 28 and above, and always before Apiugins.IninSDK runs.
-        if(Build.VERSION.SDK_INT >= 28){//oaid初始化
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){//oaid初始化
             DcOaid.getInstance().startRun();
         }
         Apiugins.getInstance().IninSDK(mActivity);
@@ -152,46 +152,24 @@ public class SdkUserPlugin extends IUserPlugin {
     public void applicationOnCreate(Context paramContext) {
         // X5 setup runs only in the main process and only below API 23. Any failure, including a
         // missing QbSdk class, is printed and startup goes on.
-        if ((shouldInit(x.app())) && (Build.VERSION.SDK_INT < 23)) {
+        if (shouldInit(x.app()) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 // QbSdk is reached by reflection, so nothing here needs that library at compile
                 // time.
-                Class localClass1 = Class.forName("com.tencent.smtt.sdk.QbSdk");
+                Class<?> qbSdk = Class.forName("com.tencent.smtt.sdk.QbSdk");
 
                 // Each of the three static switches takes one primitive boolean and is called with
                 // false, all before initX5Environment.
-                Class<?> arrayOfClass[] = new Class[1];
-                arrayOfClass[0] = Boolean.TYPE;
-                Method localMethod1 = localClass1.getDeclaredMethod("canGetAndroidId", arrayOfClass);
-                Object[] arrayOfObject1 = new Object[1];
-                arrayOfObject1[0] = Boolean.valueOf(false);
-                localMethod1.invoke(null, arrayOfObject1);
+                qbSdk.getDeclaredMethod("canGetAndroidId", Boolean.TYPE).invoke(null, false);
+                qbSdk.getDeclaredMethod("canGetDeviceId", Boolean.TYPE).invoke(null, false);
+                qbSdk.getDeclaredMethod("canGetSubscriberId", Boolean.TYPE).invoke(null, false);
 
-                Class[] arrayOfClass2 = new Class[1];
-                arrayOfClass2[0] = Boolean.TYPE;
-                Method localMethod2 = localClass1.getDeclaredMethod("canGetDeviceId", arrayOfClass2);
-                Object[] arrayOfObject2 = new Object[1];
-                arrayOfObject2[0] = Boolean.valueOf(false);
-                localMethod2.invoke(null, arrayOfObject2);
-
-                Class[] arrayOfClass3 = new Class[1];
-                arrayOfClass3[0] = Boolean.TYPE;
-                Method localMethod3 = localClass1.getDeclaredMethod("canGetSubscriberId", arrayOfClass3);
-                Object[] arrayOfObject3 = new Object[1];
-                arrayOfObject3[0] = Boolean.valueOf(false);
-                localMethod3.invoke(null, arrayOfObject3);
-
-                Class<?> localClass2 = Class.forName("com.tencent.smtt.sdk.QbSdk$PreInitCallback");
-                Method localMethod4 = localClass1.getDeclaredMethod(
-                        "initX5Environment"
-                        , new Class[]{Context.class
-                                ,localClass2}
-                );
-                Context localContext = paramContext;
+                Class<?> preInitCallback = Class.forName("com.tencent.smtt.sdk.QbSdk$PreInitCallback");
+                Method initX5Environment = qbSdk.getDeclaredMethod("initX5Environment", Context.class, preInitCallback);
                 // A null PreInitCallback is passed, so no completion callback comes back.
-                localMethod4.invoke(null, new Object[]{localContext, null});
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                initX5Environment.invoke(null, paramContext, null);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 

@@ -56,7 +56,7 @@ public class ApkClassLoader extends DexClassLoader {
                     clazz = mGrandParent.loadClass(name);
                 } catch (ClassNotFoundException e) {
                     // Throwable.addSuppressed is only available from API 19.
-                    if(Build.VERSION.SDK_INT >= 19) {
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         e.addSuppressed(suppressed);
                     }
                     throw e;

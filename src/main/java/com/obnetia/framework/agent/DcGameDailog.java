@@ -25,7 +25,7 @@ public class DcGameDailog extends Dialog implements View.OnClickListener{
 	 * Optional; both button handlers check for null before calling it.
 	 */
 	private  GameDialogListener listener;
-	private Button commintBtn, cancelBtn;
+	private Button commitBtn, cancelBtn;
 	private LinearLayout buttonLayout;
 	private TextView messageTextView ,message2TextView ,message3TextView;
 	//标题
@@ -64,12 +64,12 @@ public class DcGameDailog extends Dialog implements View.OnClickListener{
 		buttonLayout = findViewById(DcResUtil.getId("game_dialog_layouts"));
 		messageTextView = findViewById(DcResUtil.getId("dialog_messages"));
 		message2TextView = findViewById(DcResUtil.getId("dialog_message_v2s"));
-		message3TextView = (TextView) findViewById(DcResUtil.getId("dialog_message_v3s"));
-		title_tv = (TextView)findViewById(DcResUtil.getId("tv_logos"));
+		message3TextView = findViewById(DcResUtil.getId("dialog_message_v3s"));
+		title_tv = findViewById(DcResUtil.getId("tv_logos"));
 		
-		commintBtn = findViewById(DcResUtil.getId("sures"));
+		commitBtn = findViewById(DcResUtil.getId("sures"));
 		cancelBtn = findViewById(DcResUtil.getId("cancels"));
-		commintBtn.setOnClickListener(this);
+		commitBtn.setOnClickListener(this);
 		cancelBtn.setOnClickListener(this);
 	}
 	
@@ -87,7 +87,7 @@ public class DcGameDailog extends Dialog implements View.OnClickListener{
 	public void onClick(View v) {
 		// The dialog is dismissed before the callback runs, so a listener can open another dialog
 		// without this one covering it.
-		if (v == commintBtn) {
+		if (v == commitBtn) {
 			dismiss();
 			if(listener!=null){
 				listener.onclick();
@@ -103,12 +103,12 @@ public class DcGameDailog extends Dialog implements View.OnClickListener{
 	/**
 	 * 设置标题和按钮文字,文本框需要另外设置内容
 	 */
-	public void replaceResource(String title,String commentMsg,String cancelMsg){
+	public void replaceResource(String title,String commitMsg,String cancelMsg){
 
 		//标题
 		title_tv.setText(title);
 		//确定按钮
-		commintBtn.setText(commentMsg);
+		commitBtn.setText(commitMsg);
 		//取消按钮
 		cancelBtn.setText(cancelMsg);
 	}
@@ -322,7 +322,7 @@ public class DcGameDailog extends Dialog implements View.OnClickListener{
      * @param msg
      */
 	public void setCommitButtonMsg(String msg) {
-		commintBtn.setText(msg);
+		commitBtn.setText(msg);
 	}
 
 	/**
@@ -332,7 +332,7 @@ public class DcGameDailog extends Dialog implements View.OnClickListener{
 		// Same failure handling as setCancelButtonMsgColor.
 		try {
 			int color = DcResUtil.getColorId(colorMsg);
-			commintBtn.setTextColor(color);
+			commitBtn.setTextColor(color);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -12,7 +12,7 @@ import android.view.View;
 import com.obnetia.framework.agent.DcGameDailog;
 
 public class SpannableStringUtil {
-    public static void setView(final Context mcontent, DcGameDailog mgamedailog, SpannaListener mSpannaListener) {
+    public static void setView(final Context context, DcGameDailog mgamedailog, SpannaListener mSpannaListener) {
         // 设置超链接文字的内容
         SpannableString messagestr = new SpannableString("感谢您下载使用本游戏，我们非常重视您的个人信息和隐私保护。为了更好地保护您的个人权益，在您使用我们的服务前，请您务必打开链接并审慎阅读《用户协议》和《隐私政策》的全部内容。");
         // Offsets are UTF-16 indices, end exclusive. Every character here is one unit, so 67–73 is
@@ -31,7 +31,7 @@ public class SpannableStringUtil {
             @Override
             public void updateDrawState(TextPaint ds) {
                 ds.setUnderlineText(true);
-                ds.bgColor = mcontent.getResources().getColor(android.R.color.white);//设置背景色
+                ds.bgColor = context.getResources().getColor(android.R.color.white);//设置背景色
 
             }
         }, 67, 73, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -44,7 +44,7 @@ public class SpannableStringUtil {
             @Override
             public void updateDrawState(TextPaint ds) {
                 ds.setUnderlineText(true);
-                ds.bgColor = mcontent.getResources().getColor(android.R.color.white);//设置背景色
+                ds.bgColor = context.getResources().getColor(android.R.color.white);//设置背景色
 
             }
         }, 74, 80, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -55,7 +55,7 @@ public class SpannableStringUtil {
         mgamedailog.setMessagev3("为了提供完整的游戏游戏体验我们会向您申请必要的权限。权限包括：设备信息：（读取设备唯一标识用于校验IMEI码防止玩家账号被盗)");
     }
     
-    public static void setViewExit(final Context mcontent, DcGameDailog mgamedailog, SpannaListener mSpannaListener) {
+    public static void setViewExit(final Context context, DcGameDailog mgamedailog, SpannaListener mSpannaListener) {
         // Here 《用户协议》 sits at 5–11 and 《隐私政策》 at 12–18, after the five leading characters 不授权同意.
         SpannableString messagestr = new SpannableString("不授权同意《用户协议》和《隐私政策》，您将无法进行游戏");
         messagestr.setSpan(new ForegroundColorSpan(Color.parseColor("#FE545F")), 5, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -69,7 +69,7 @@ public class SpannableStringUtil {
             @Override
             public void updateDrawState(TextPaint ds) {
                 ds.setUnderlineText(true);
-                ds.bgColor = mcontent.getResources().getColor(android.R.color.white);
+                ds.bgColor = context.getResources().getColor(android.R.color.white);
             }
         }, 5, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         messagestr.setSpan(new ClickableSpan() {
@@ -80,7 +80,7 @@ public class SpannableStringUtil {
             @Override
             public void updateDrawState(TextPaint ds) {
                 ds.setUnderlineText(true);
-                ds.bgColor = mcontent.getResources().getColor(android.R.color.white);
+                ds.bgColor = context.getResources().getColor(android.R.color.white);
             }
         }, 12, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -99,7 +99,7 @@ public class SpannableStringUtil {
             @Override
             public void updateDrawState(TextPaint ds) {
                 ds.setUnderlineText(false);
-                ds.bgColor = mcontent.getResources().getColor(android.R.color.white);
+                ds.bgColor = context.getResources().getColor(android.R.color.white);
             }
         }, 4, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -2,7 +2,6 @@ package com.plugin.core;
 
 import android.app.Service;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.IBinder;
 
 import com.obnetia.openapi.JyslApplication;
@@ -14,7 +13,7 @@ import com.plugin.standard.IServiceInterface;
 public class ProxyService extends Service {
 
     private String serviceName;
-    private IServiceInterface npayInterfaceService;
+    private IServiceInterface pluginService;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -28,11 +27,9 @@ public class ProxyService extends Service {
         try {
             // The class is loaded through the plugin class loader. It must implement
             // IServiceInterface and have a public no-argument constructor.
-            npayInterfaceService = (IServiceInterface) getClassLoader().loadClass(serviceName).getConstructor().newInstance();
-            npayInterfaceService.attach(this);
-            Bundle bundle = new Bundle();
-            bundle.putInt("from", 1);
-            npayInterfaceService.onCreate();
+            pluginService = (IServiceInterface) getClassLoader().loadClass(serviceName).getConstructor().newInstance();
+            pluginService.attach(this);
+            pluginService.onCreate();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -47,19 +44,19 @@ public class ProxyService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Creates the plugin service only on the first start. The int it returns is passed to the
         // system as this service's restart mode.
-        if (npayInterfaceService == null) {
+        if (pluginService == null) {
             init(intent);
-            if (npayInterfaceService == null) {
+            if (pluginService == null) {
                 return START_NOT_STICKY;
             }
         }
-        return npayInterfaceService.onStartCommand(intent, flags, startId);
+        return pluginService.onStartCommand(intent, flags, startId);
     }
 
     @Override
     public boolean onUnbind(Intent intent) {
-        if (npayInterfaceService != null) {
-            npayInterfaceService.onUnbind(intent);
+        if (pluginService != null) {
+            pluginService.onUnbind(intent);
         }
         return super.onUnbind(intent);
     }

@@ -28,14 +28,14 @@ public class ApkClassLoader extends DexClassLoader {
         int index = name.lastIndexOf('.');
         // A class in the default package gets an empty package name.
         String packageName = index != -1 ? name.substring(0, index) : "";
-        boolean freed = false;
+        boolean isInterface = false;
         for (String interfacePackageName : mInterfacePackageNames) {
             if (packageName.equals(interfacePackageName)) {
-                freed = true;
+                isInterface = true;
                 break;
             }
         }
-        if (freed) {
+        if (isInterface) {
             //如果是接口，则隔离类加载器，让上一层加载器加载
             return super.loadClass(name, resolve);
         }
@@ -73,9 +73,7 @@ public class ApkClassLoader extends DexClassLoader {
     public <T> T getInterface(Class<T> clazz, String className) throws Exception {
         try {
             Class<?> impClazz = loadClass(className);
-            Object object = impClazz.newInstance();
-            T impI = clazz.cast(object);
-            return impI;
+            return clazz.cast(impClazz.newInstance());
         } catch (ClassNotFoundException | InstantiationException | ClassCastException | IllegalAccessException e) {
             throw new Exception(e);
         }

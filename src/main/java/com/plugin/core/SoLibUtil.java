@@ -43,14 +43,14 @@ public class SoLibUtil {
                     String entryname=zipEntry.getName();
                     if (entryname.endsWith(".so")){
                         // An entry such as "lib/armeabi/libssl.so" splits into ["lib", "armeabi",
-                        // "libssl.so"]. At least three parts are needed so that arrys[1] is the
+                        // "libssl.so"]. At least three parts are needed so that parts[1] is the
                         // ABI folder.
-                        String arrys[] = entryname.split("/");
-                        if (arrys.length>2){
-                            Log.d(TAG,Arrays.toString(arrys));
+                        String[] parts = entryname.split("/");
+                        if (parts.length>2){
+                            Log.d(TAG,Arrays.toString(parts));
                             // Only entries whose second path segment equals the chosen
                             // architecture are extracted. A null architecture matches no entry.
-                            if (TextUtils.equals(arrys[1], cpu_architect))    {
+                            if (TextUtils.equals(parts[1], cpu_architect))    {
                                 Log.d(TAG, entryname);
                                 Log.d(TAG, "cpu_architect= " + cpu_architect);
                                 copystatus &= releaseSoFile(newSoFileDir, zipFile, zipEntry);

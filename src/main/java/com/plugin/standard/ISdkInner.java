@@ -17,8 +17,8 @@ public interface ISdkInner {
      */
     Object getDcConfig(String configKey);
 
-    void setDcConfig(String Key, Object config);
+    void setDcConfig(String key, Object config);
 
-    void startService(Activity activity,String s);
+    void startService(Activity activity,String serviceName);
 
 }

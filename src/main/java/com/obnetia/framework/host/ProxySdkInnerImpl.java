@@ -54,15 +54,15 @@ public class ProxySdkInnerImpl implements ISdkInner {
     }
 
     @Override
-    public void setDcConfig(String Key, Object config) {
-        DcCore.getSdkConfig().put(Key, config);
+    public void setDcConfig(String key, Object config) {
+        DcCore.getSdkConfig().put(key, config);
     }
 
     /**
      * ProxyService loads the plugin service of that class name.
      */
     @Override
-    public void startService(Activity activity, String s) {
-        activity.startService(new Intent(activity, ProxyService.class).putExtra("serviceName", s));
+    public void startService(Activity activity, String serviceName) {
+        activity.startService(new Intent(activity, ProxyService.class).putExtra("serviceName", serviceName));
     }
 }
